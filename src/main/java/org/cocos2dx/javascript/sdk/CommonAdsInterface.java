@@ -64,11 +64,11 @@ public class CommonAdsInterface {
      * backslashes. Locale.US keeps %d in ASCII digits, for example ("reward", 1) becomes
      * native.m_rewardVideoCb("reward", 1).
      */
-    protected void sendResult(final String action, final int rt) {
+    protected void sendResult(final String action, final int result) {
         ((AppActivity)mActivity).runOnGLThread(new Runnable() {
             @Override
             public void run() {
-                Cocos2dxJavascriptJavaBridge.evalString(String.format(Locale.US, "native.m_rewardVideoCb(\"%s\", %d)", action, rt));
+                Cocos2dxJavascriptJavaBridge.evalString(String.format(Locale.US, "native.m_rewardVideoCb(\"%s\", %d)", action, result));
             }
         });
     }
