@@ -33,8 +33,7 @@ public class GameJni {
             @Override
             public void run() {
                 try {
-                    JSONObject jsonObj = new JSONObject(json);
-                    AppActivity.getInstance().getAds().initAds(jsonObj);
+                    AppActivity.getInstance().getAds().initAds(new JSONObject(json));
                 } catch(Exception e) {
                     Log.e("Ads", e.toString());
                 }
