@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
-/** Each job as the game script makes it through GameJni, on the app that Robolectric starts. */
+/** Each call as the game script makes it through GameJni, on the app that Robolectric starts. */
 @RunWith(RobolectricTestRunner.class)
 public class GameJniTest {
 
